@@ -1,0 +1,5 @@
+package riddle.Think;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

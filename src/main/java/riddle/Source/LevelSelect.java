@@ -94,9 +94,10 @@ public class LevelSelect extends Activity  {
 				vll.addView(tv);
 				// Add RatingBar
 				RatingBar rb = new RatingBar(this);
-				rb.setStepSize(2.5f);
 				rb.setPadding(leftPad, 0, 0, 0);
 				rb.setNumStars(3);
+				// Whole stars; the step size divides the number of stars, so it is set after it.
+				rb.setStepSize(1f);
 				LinearLayout.LayoutParams starParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, StarHeight);
 				rb.setLayoutParams(starParams);
 				// Stars = correct - 2, so 3 correct shows 1 star and 5 correct shows 3 stars.

@@ -34,7 +34,9 @@ public class LevelSelectTest {
 	public void listsReadyLevelsHighestFirstAndAClickPlaysTheLevel() {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		addLevelTwo();
-		MainActivity.riddleDB.setmaxLevel(2);
+		MainActivity.riddleDB.AddLevel("Not ready", 3);
+		MainActivity.riddleDB.getLevel(3).setImage(MainActivity.riddleDB.getLevel(1).getImage());
+		MainActivity.riddleDB.setmaxLevel(3);
 		for (int q = 0; q < 4; q++) MainActivity.riddleDB.getLevel(1).setPass(q);
 		LevelSelect select = Robolectric.buildActivity(LevelSelect.class).setup().get();
 		LinearLayout rows = select.findViewById(R.id.ScrollView_ll);

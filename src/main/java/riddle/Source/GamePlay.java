@@ -44,6 +44,7 @@ public class GamePlay extends Activity {
 	private int counter=0;
 	private TextView Riddle;
 	private int qCounter=0; //question counter
+	private boolean paused=false; //true while PauseBeforeNextLevel waits to load the next riddle
 	private TextView[] progress = new TextView[5]; //level progress
 	private int sideMargins,ButtonWidth,ButtonHeight; //Screen Related variables
 	private int TextSize;
@@ -89,6 +90,7 @@ public class GamePlay extends Activity {
 		Skip.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				// Skipping records a fail and moves on with no delay.
+				if(paused) return;
 				progress[qCounter].setTextColor(Color.RED);
 				curLevel.setFail(qCounter++);
 				PauseBeforeNextLevel(qCounter,0);
@@ -340,6 +342,7 @@ public class GamePlay extends Activity {
 	 * edited.
 	 */
 	public void checkWinConditions(){
+		if(paused) return;
 		boolean winner=false;
 		String tmp="";
 		for(int i=0;i<Answer_Length;i++){ //Check if string equal by appending all boxes and checking it
@@ -419,8 +422,10 @@ public class GamePlay extends Activity {
 	/**
 	 * Sleeps on a worker thread so the UI stays responsive, then runs setNextLevel on the UI
 	 * thread because it changes views. If the thread is interrupted, the next riddle never loads.
+	 * Until it loads, checks and Skip are ignored, so qCounter moves on once per riddle.
 	 */
 	private void PauseBeforeNextLevel(final int q, final long ms){
+		paused=true;
 		Thread thread = new Thread() {
 			@Override
 			public void run() {
@@ -429,6 +434,7 @@ public class GamePlay extends Activity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							paused=false;
 							setNextLevel(q);
 						}
 					});
@@ -467,7 +473,7 @@ public class GamePlay extends Activity {
 		});
 		ll.addView(b2);
 		dialog.setContentView(ll);
-		dialog.show();
+		if(!isFinishing()) dialog.show();
 	}
 
 	private void showLoserDialog(){
@@ -489,11 +495,11 @@ public class GamePlay extends Activity {
 		});
 		ll.addView(b1);
 		dialog.setContentView(ll);
-		dialog.show();
+		if(!isFinishing()) dialog.show();
 	}
 
 	/**
-	 * Both Continue and any dismissal leave this screen through onBackPressed.
+	 * Continue dismisses the dialog, and any dismissal leaves this screen through onBackPressed.
 	 */
 	private void showFinishedDialog(){
 		final Dialog dialog = new Dialog(this);
@@ -509,7 +515,7 @@ public class GamePlay extends Activity {
 		b1.setText("Continue");
 		b1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				thisActivity.onBackPressed();
+				dialog.dismiss();
 			}
 		});
 		ll.addView(b1);
@@ -520,7 +526,7 @@ public class GamePlay extends Activity {
             }
         });
 		dialog.setContentView(ll);
-		dialog.show();
+		if(!isFinishing()) dialog.show();
 	}
 
 	/**

@@ -131,9 +131,9 @@ public class MainActivity extends FragmentActivity {
 						  
 					  }
 					  public void onResponse(ApiResponse response) {
-						  Log.i(TAG, "Response Received: " +response.getEntityCount());
 							  try {
 				                  if (response != null) {
+									  Log.i(TAG, "Response Received: " +response.getEntityCount());
 									 for (Entity x : response.getEntities())
 									 {
 										 String Name = x.getStringProperty("name");

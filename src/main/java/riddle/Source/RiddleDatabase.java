@@ -291,6 +291,7 @@ public class RiddleDatabase implements Serializable{
 	            BitmapFactory.Options options = new BitmapFactory.Options();
 	            options.inSampleSize = (int)(MainActivity.ImageResize*1.34);
 	            icon = BitmapFactory.decodeStream(in, null, options);
+	            in.close();
 	            } catch (Exception e) {
 	            Log.e("Error", e.getMessage());
 	            e.printStackTrace();

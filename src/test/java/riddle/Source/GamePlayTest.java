@@ -118,6 +118,30 @@ public class GamePlayTest {
 	}
 
 	@Test
+	public void clicksDuringThePauseNeitherSkipARiddleNorCrash() throws Exception {
+		startLevelOne(false);
+		tap("zoo");
+		ViewGroup top = play.findViewById(R.id.Top_Letters);
+		int spare = 0;
+		while (!top.getChildAt(spare).isEnabled()) spare++;
+		top.getChildAt(spare).performClick();
+		awaitNext();
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Someone who cuts your hair?", riddle());
+		assertEquals(Color.BLUE, progress(1));
+
+		answerRight("barber");
+		answerRight("nose");
+		skip();
+		play.findViewById(R.id.skip).performClick();
+		play.findViewById(R.id.skip).performClick();
+		awaitNext();
+		assertEquals(Color.RED, progress(4));
+		assertEquals(2, MainActivity.riddleDB.getmaxLevel());
+	}
+
+	@Test
 	public void wrongAnswerTurnsRedAndBoxClicksTakeLettersBack() {
 		startLevelOne(false);
 		tap("ooz");
@@ -170,6 +194,7 @@ public class GamePlayTest {
 		assertTrue(finished.isShowing());
 		ViewGroup ll = (ViewGroup) ((ViewGroup) finished.findViewById(android.R.id.content)).getChildAt(0);
 		ll.getChildAt(1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(play.isFinishing());
 	}
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.apigee.sdk.data.client.DataClient;
+import com.apigee.sdk.data.client.callbacks.ApiResponseCallback;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -89,6 +90,14 @@ public class MainActivityTest {
 		Launcher.settle();
 		assertTrue(broken.hasImage());
 		assertEquals("word4", broken.getAnswer(4));
+		assertEquals(3, MainActivity.riddleDB.getLength());
+
+		// A null answer to the level request adds nothing and does not crash.
+		main.getLevels(new DataClient() {
+			public void getEntitiesAsync(String type, String query, ApiResponseCallback callback) {
+				callback.onResponse(null);
+			}
+		});
 		assertEquals(3, MainActivity.riddleDB.getLength());
 	}
 

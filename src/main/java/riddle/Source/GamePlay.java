@@ -179,7 +179,7 @@ public class GamePlay extends Activity {
 
 		// Tiles take one byte each from the uppercased answer. Shuffling 0..15 picks which tiles
 		// show answer letters. For "CAT", the tiles that drew 0, 1 and 2 show C, A and T.
-		byte[]Dano=Answer.toUpperCase(Locale.US).getBytes();
+		byte[]answerBytes=Answer.toUpperCase(Locale.US).getBytes();
 		List<Integer> dataList = new ArrayList<Integer>();
 		for(int i=0;i<Letter_Columns*2;i++) dataList.add(i);
 		Collections.shuffle(dataList); 
@@ -187,7 +187,7 @@ public class GamePlay extends Activity {
 			int tmp=dataList.get(i);
 			Letters[i].setEnabled(true);
 			Letters[i].setBackgroundResource(R.drawable.white_button);
-			if(tmp<Answer_Length) Letters[i].setText(""+(char)Dano[tmp]);
+			if(tmp<Answer_Length) Letters[i].setText(""+(char)answerBytes[tmp]);
 			else Letters[i].setText(""+(char)((Math.random()*26)+65));
 		}
 
@@ -282,9 +282,9 @@ public class GamePlay extends Activity {
 	 * boxes are ignored.
 	 */
 	public void AnswerButtonPush(Button AP){
-		String Dano;
+		String letter;
 		if(!AP.getText().toString().isEmpty()){
-			Dano=AP.getText().toString();
+			letter=AP.getText().toString();
 			// When every box was full, check has coloured them green or red, so they are reset to
 			// black before one is cleared.
 			if(counter == Answer_Length) setBoxesBlack();
@@ -294,13 +294,13 @@ public class GamePlay extends Activity {
 			shiftDown();
 
 			for(int i=0;i<Letter_Columns*2;i++){
-				if((!Letters[i].isEnabled()) && (Letters[i].getText().toString().compareTo(Dano)==0)){
+				if((!Letters[i].isEnabled()) && (Letters[i].getText().toString().compareTo(letter)==0)){
 					Letters[i].setEnabled(true);
 					Letters[i].setBackgroundResource(R.drawable.white_button);
 					return;
 				}
 			}
-			Log.d(TAG,("No Match Found: "+Dano));
+			Log.d(TAG,("No Match Found: "+letter));
 		}else Log.d(TAG,"Empty Button Click");
 	}
 

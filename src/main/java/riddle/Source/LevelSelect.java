@@ -61,11 +61,11 @@ public class LevelSelect extends Activity  {
 		Log.i("Level Data","# of Levels: "+numberLevels);
 		// Levels are numbered from 1 and listed from the highest unlocked level down.
 		for(int level=maxLevel();level>0;level--){
-			final RiddleDatabase.LevelData Dano = MainActivity.riddleDB.getLevel(level);
-			Log.i("Level Data",Dano.toString());
+			final RiddleDatabase.LevelData levelData = MainActivity.riddleDB.getLevel(level);
+			Log.i("Level Data",levelData.toString());
 			// GamePlay reads answers 0 to 4, so a level is left out until its fifth answer and its
 			// image are present.
-			if(!Dano.hasImage() || Dano.getAnswer(4)==null){
+			if(!levelData.hasImage() || levelData.getAnswer(4)==null){
 				Log.i("Level Data","No image or Question ready");
 			}else{
 				LinearLayout ll = new LinearLayout(this); // Host for entire cell
@@ -77,7 +77,7 @@ public class LevelSelect extends Activity  {
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ImageButtonSize, ImageButtonSize); //height,width
 				params.gravity=Gravity.CENTER;
 				b1.setLayoutParams(params);
-				if(Dano.hasImage()) b1.setImageBitmap(Dano.getImage());
+				if(levelData.hasImage()) b1.setImageBitmap(levelData.getImage());
 				ll.addView(b1);
 				///////
 				LinearLayout vll = new LinearLayout(this);// vertical host for the text and ratingBar
@@ -86,7 +86,7 @@ public class LevelSelect extends Activity  {
 				vll.setLayoutParams(vllParams);
 				// Add text
 				TextView tv= new TextView(this);
-				tv.setText(level+") "+Dano.getName());
+				tv.setText(level+") "+levelData.getName());
 				tv.setTextSize(textHeight);			
 				tv.setTextColor(textColor);
 				tv.setPadding(leftPad*3, 0, 0, 0);
@@ -101,7 +101,7 @@ public class LevelSelect extends Activity  {
 				LinearLayout.LayoutParams starParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, StarHeight);
 				rb.setLayoutParams(starParams);
 				// Stars = correct - 2, so 3 correct shows 1 star and 5 correct shows 3 stars.
-				rb.setRating(1f*(Dano.numCorrect()-2));
+				rb.setRating(1f*(levelData.numCorrect()-2));
 				rb.setEnabled(false);
 				rb.setClickable(false);
 				vll.addView(rb);
@@ -113,14 +113,14 @@ public class LevelSelect extends Activity  {
 					public void onClick(View arg0) {
 						Log.w(TAG,"Start Play");
 						// GamePlay reads the chosen level from this static field.
-						GamePlay.curLevel=Dano;
+						GamePlay.curLevel=levelData;
 						startActivity(intent);
 					}
 				});
 				b1.setOnClickListener(new OnClickListener() {
 					public void onClick(View arg0) {
 						Log.w(TAG,"Start Play");
-						GamePlay.curLevel=Dano;
+						GamePlay.curLevel=levelData;
 						startActivity(intent);
 					}
 				});

@@ -145,11 +145,11 @@ public class MainActivity extends FragmentActivity {
 											getRiddles(dataClient,level);									
 											Log.d(TAG, "Adding Level: " + level + "   Name: " + Name+"  Image: "+URL);
 										 }else{
-											 RiddleDatabase.LevelData Dano = riddleDB.getLevel(level);
+											 RiddleDatabase.LevelData levelData = riddleDB.getLevel(level);
 											 // An existing level whose last answer slot is still
 											 // null never got its riddles, so they are requested
 											 // again. With five slots this checks index 4.
-											 if (Dano.getAnswer(Dano.levelLength()-1)==null)
+											 if (levelData.getAnswer(levelData.levelLength()-1)==null)
 											 {
 												getRiddles(dataClient,level);	
 											 }

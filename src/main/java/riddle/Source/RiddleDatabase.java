@@ -148,7 +148,7 @@ public class RiddleDatabase implements Serializable{
 		Data = new LinkedList<LevelData>();
 		//Setup for Tutorial Level 1
 		maxLevel = 1;
-		LevelData Dano = new LevelData("A Good Start",1,5);
+		LevelData levelData = new LevelData("A Good Start",1,5);
 		//Initalize Bitmap
 		Bitmap icon = null;
 		//Attempt to grab Background image, if not flag error
@@ -162,8 +162,8 @@ public class RiddleDatabase implements Serializable{
             Log.e("Error", e.getMessage());
             e.printStackTrace();
 	    }
-        Dano.setImage(icon);
-        Data.add(Dano);
+        levelData.setImage(icon);
+        Data.add(levelData);
 		// The built-in riddles fill all five slots of level 1.
 		SetQuestion(1,0,"Where can you see both lions and penguins?","zoo");
 		SetQuestion(1,1,"Someone who cuts your hair?","barber");
@@ -209,16 +209,16 @@ public class RiddleDatabase implements Serializable{
 	public boolean AddLevel(String nameIn, String ImageURL, int levelIn){
 		if (hasLevel(levelIn)){
 			// Retry the image download for an existing level that has none
-			LevelData Dano = getLevel(levelIn);
-			if (Dano.image == null){
-				new DownloadImageTask(Dano).execute(ImageURL);
+			LevelData levelData = getLevel(levelIn);
+			if (levelData.image == null){
+				new DownloadImageTask(levelData).execute(ImageURL);
 			}	
 			return false;
 		}
-		LevelData Dano = new LevelData(nameIn,levelIn,5);
+		LevelData levelData = new LevelData(nameIn,levelIn,5);
 		Log.i(TAG, "Create DIT");
-        new DownloadImageTask(Dano).execute(ImageURL);
-        return Data.add(Dano);
+        new DownloadImageTask(levelData).execute(ImageURL);
+        return Data.add(levelData);
 	}
 	
 
@@ -262,9 +262,9 @@ public class RiddleDatabase implements Serializable{
 	private class DownloadImageTask extends AsyncTask<String, Void, Bitmap>{
 		
 		LevelData DataIn;
-		public DownloadImageTask(LevelData Dano){
+		public DownloadImageTask(LevelData levelData){
 			Log.i(TAG, "DIT Constructor");
-			DataIn = Dano;
+			DataIn = levelData;
 		}
 		
 	    /**

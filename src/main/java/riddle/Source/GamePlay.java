@@ -75,7 +75,7 @@ public class GamePlay extends Activity {
 		// Begin loading your interstitial.
 		interstitial.loadAd(adRequest);
 
-		Riddle = (TextView)findViewById(R.id.Riddle_Text);
+		Riddle = findViewById(R.id.Riddle_Text);
 		// The order matters. CreateLettersView sets the sizes used by createProgressBar, and
 		// setRiddle needs both the tiles and the progress views.
 		CreateLettersView();
@@ -86,7 +86,7 @@ public class GamePlay extends Activity {
 		Question=curLevel.getRiddle(qCounter);
 		setRiddle(Answer,Question);
 
-		Button Skip = (Button) findViewById(R.id.skip);
+		Button Skip = findViewById(R.id.skip);
 		Skip.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				// Skipping records a fail and moves on with no delay.
@@ -147,7 +147,7 @@ public class GamePlay extends Activity {
 	}
 
 	private void createProgressBar(){
-		LinearLayout Host = (LinearLayout) findViewById(R.id.LevelProgress);
+		LinearLayout Host = findViewById(R.id.LevelProgress);
 		for(int i=0;i<5;i++){
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ButtonHeight,ButtonHeight);
 			TextView tv= new TextView(this);
@@ -165,7 +165,7 @@ public class GamePlay extends Activity {
 		for(int i=0;i<5;i++){
 			progress[i].setTextColor(Color.BLACK);
 		}
-		TextView tmp = (TextView) findViewById(R.id.Title_tv);
+		TextView tmp = findViewById(R.id.Title_tv);
 		tmp.setText(curLevel.getName());
 	}
 
@@ -192,7 +192,7 @@ public class GamePlay extends Activity {
 		}
 
 		Answers = new Button[10]; //Maximum answer length of 10
-		LinearLayout Boxes = (LinearLayout) findViewById(R.id.Answer);
+		LinearLayout Boxes = findViewById(R.id.Answer);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ButtonWidth,ButtonHeight);
 		params.setMargins(sideMargins/2, 0, sideMargins/2, 0);
 		// Removes the previous riddle's boxes, otherwise they would stay next to the new ones.
@@ -219,8 +219,8 @@ public class GamePlay extends Activity {
 
 	public void CreateLettersView(){
 		determineScreenVariables();
-		LinearLayout Top = (LinearLayout) findViewById(R.id.Top_Letters);
-		LinearLayout Bot = (LinearLayout) findViewById(R.id.Bottom_Letters);
+		LinearLayout Top = findViewById(R.id.Top_Letters);
+		LinearLayout Bot = findViewById(R.id.Bottom_Letters);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ButtonWidth,ButtonHeight);
 		params.setMargins(sideMargins, 0, sideMargins, 0);
 		for(int i=0;i<Letter_Columns;i++){

@@ -55,7 +55,7 @@ public class LevelSelect extends Activity  {
 
 		determineScreenVariables();
 
-		LinearLayout Host = (LinearLayout) findViewById(R.id.ScrollView_ll);
+		LinearLayout Host = findViewById(R.id.ScrollView_ll);
 		// Without clearing, each resume would add a second copy of every row.
 		if(Host.getChildCount()>0) Host.removeAllViews();
 		Log.i("Level Data","# of Levels: "+numberLevels);
@@ -101,7 +101,7 @@ public class LevelSelect extends Activity  {
 				LinearLayout.LayoutParams starParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, StarHeight);
 				rb.setLayoutParams(starParams);
 				// Stars = correct - 2, so 3 correct shows 1 star and 5 correct shows 3 stars.
-				rb.setRating(1f*(levelData.numCorrect()-2));
+				rb.setRating(levelData.numCorrect()-2);
 				rb.setEnabled(false);
 				rb.setClickable(false);
 				vll.addView(rb);

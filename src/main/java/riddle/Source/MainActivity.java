@@ -51,7 +51,7 @@ public class MainActivity extends FragmentActivity {
 		// Window features must be requested before setContentView below, or Android throws.
 		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Find the FileName of the database to Save
-		fileName = getFilesDir().getPath().toString() + "/" + name;
+		fileName = getFilesDir().getPath() + "/" + name;
 		//Set static reference to this activity
 		Main = this;
 		Log.i(TAG, "OnCreate Start");
@@ -67,7 +67,7 @@ public class MainActivity extends FragmentActivity {
 		ApigeeStuff();
 		Log.i(TAG, "Initializing Buttons");
         final Intent intent = new Intent(MainActivity.this, LevelSelect.class);
-        Button Play = (Button) findViewById(R.id.Play);
+        Button Play = findViewById(R.id.Play);
         Play.setOnClickListener(new View.OnClickListener() {
 		           @Override
 		           public void onClick(View view) {
@@ -77,7 +77,7 @@ public class MainActivity extends FragmentActivity {
 		       });
         
         
-        Button Settings = (Button) findViewById(R.id.Settings);
+        Button Settings = findViewById(R.id.Settings);
         Settings.setOnClickListener(new View.OnClickListener() {
 		           @Override
 		           public void onClick(View view) {
@@ -87,7 +87,7 @@ public class MainActivity extends FragmentActivity {
 		       });
         
         final Intent intent2 = new Intent(MainActivity.this, Share.class);
-        Button Share = (Button) findViewById(R.id.Share);
+        Button Share = findViewById(R.id.Share);
         Share.setOnClickListener(new View.OnClickListener() {
 		           @Override
 		           public void onClick(View view) {

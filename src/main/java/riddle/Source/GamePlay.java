@@ -224,10 +224,9 @@ public class GamePlay extends Activity {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ButtonWidth,ButtonHeight);
 		params.setMargins(sideMargins, 0, sideMargins, 0);
 		for(int i=0;i<Letter_Columns;i++){
-			// Final copies let each listener keep its own tile index. The top row uses j and the
-			// bottom row uses LC+j.
+			// A final copy lets each listener keep its own tile index. The top row uses j and the
+			// bottom row uses Letter_Columns+j.
 			final int j=i;
-			final int LC=Letter_Columns;
 			final Button b1= new Button(this); //Create new button to hold letter
 			b1.setText("");
 			b1.setTextSize(TextSize);
@@ -250,14 +249,14 @@ public class GamePlay extends Activity {
 			b2.setBackgroundResource(R.drawable.white_button);
 			b2.setLayoutParams(params);
 			b2.setGravity(Gravity.CENTER); //center the letter
-			Letters[LC+j]=b2;
-			Letters[LC+j].setOnClickListener(new OnClickListener() { //Add on click listener
+			Letters[Letter_Columns+j]=b2;
+			Letters[Letter_Columns+j].setOnClickListener(new OnClickListener() { //Add on click listener
 				public void onClick(View arg0) {
-					Log.w(TAG,"Letter Clicked: "+Letters[LC+j].getText());
-					LetterButtonPush(Letters[LC+j]); // pass letter count as index into array
+					Log.w(TAG,"Letter Clicked: "+Letters[Letter_Columns+j].getText());
+					LetterButtonPush(Letters[Letter_Columns+j]); // pass letter count as index into array
 					if(counter == Answer_Length) checkWinConditions(); 
 				}});
-			Bot.addView(Letters[LC+j]); //add button to the layout
+			Bot.addView(Letters[Letter_Columns+j]); //add button to the layout
 		}
 
 	}

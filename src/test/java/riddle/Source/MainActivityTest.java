@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -108,7 +107,7 @@ public class MainActivityTest {
 		assertTrue(help.isShowing());
 		ViewGroup ll = (ViewGroup) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
 		assertTrue(((TextView) ll.getChildAt(0)).getText().toString().contains("three or more"));
-		((Button) ll.getChildAt(1)).performClick();
+		ll.getChildAt(1).performClick();
 		assertFalse(help.isShowing());
 	}
 
